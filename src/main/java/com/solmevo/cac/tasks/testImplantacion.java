@@ -205,7 +205,7 @@ public class testImplantacion extends Task {
 	    System.out.println("***** FILTRO 5: Test para verificacion de estructuracion correcta de una aplicacion con Geremua version 2");
 	    ArrayList arrayDirEjb = new ArrayList();
 	    ArrayList arrayDirSubDir = new ArrayList();
-	    ArrayList arrayDirError = new ArrayList();
+	    ArrayList arrayDirMetaInf = new ArrayList();
 	    
 	    arrayFicheroWebXml=getFicheros("/aplic/"+getApp()+"/java/javs/"+getApp()+"EAR/","EJB",false);
 	    arrayDirEjb = (ArrayList)arrayFicheroWebXml.clone();
@@ -225,9 +225,9 @@ public class testImplantacion extends Task {
 		    
 	    	// Same directory as above, now checking for an entry ending in META-INF.
 	    	arrayFicheroWebXml=getFicheros("/aplic/"+getApp()+"/java/javs/"+getApp()+"EAR/"+((File)arrayDirEjb.get(y)).getName(),"META-INF",false);
-		    arrayDirError = (ArrayList)arrayFicheroWebXml.clone();
+		    arrayDirMetaInf = (ArrayList)arrayFicheroWebXml.clone();
 		    arrayFicheroWebXml.clear();
-		    if (arrayDirError.size() >=1)
+		    if (arrayDirMetaInf.size() >=1)
 		    	System.out.println("Para el EJB "+((File)arrayDirEjb.get(y)).getName()+" SI existe un subdirectorio META-INF");
 		    else
 		    	System.out.println("Para el EJB "+((File)arrayDirEjb.get(y)).getName()+" NO existe un subdirectorio META-INF");
