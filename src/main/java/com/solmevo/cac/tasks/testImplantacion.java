@@ -167,15 +167,15 @@ public class testImplantacion extends Task {
 	    /*FILTRO 3: Se muestran todas las librerias que estan puestas en la aplicacion*/
 	    System.out.println(" ");
 	    System.out.println("***** FILTRO 3: Se muestran todas las librerias que estan puestas en la aplicacion");
-	    ArrayList arrayFicheroLibXml = new ArrayList();
+	    ArrayList arrayFicheroJar = new ArrayList();
 	    arrayFicheroWebXml=getFicheros("/aplic/"+getApp()+"/java/javs/"+getApp()+"EAR/",".jar",true);
 	    // No clear separates this call from the previous one, so the second search appends to the
 	    // first. The list then holds jars from both the EAR tree and /aplic/<app>/lib/.
 	    arrayFicheroWebXml=getFicheros("/aplic/"+getApp()+"/lib/",".jar",true);
-	    arrayFicheroLibXml = (ArrayList)arrayFicheroWebXml.clone();
+	    arrayFicheroJar = (ArrayList)arrayFicheroWebXml.clone();
 	    arrayFicheroWebXml.clear();
-	    for(int y=0; y < arrayFicheroLibXml.size(); y++){
-	    	System.out.println("Libreria: "+((File)arrayFicheroLibXml.get(y)).getAbsolutePath());	
+	    for(int y=0; y < arrayFicheroJar.size(); y++){
+	    	System.out.println("Libreria: "+((File)arrayFicheroJar.get(y)).getAbsolutePath());	
 		}
 	    
 	    /****************Chequeo del fichero de configuracion aaaConfig.properties */
@@ -308,24 +308,24 @@ public class testImplantacion extends Task {
 	    /**** FILTRO 8: Test para verificacion de configuracion de servicio de Logs y Trazas    ****/
 	    System.out.println(" ");
 	    System.out.println("***** FILTRO 8: Test para verificacion de configuracion de servicio de Logs y Trazas");
-	    ArrayList arrayFicheroPropertiesXml = new ArrayList();
+	    ArrayList arrayFicheroProperties = new ArrayList();
 	    ArrayList arrayFicheroConfigXml = new ArrayList();
 	    ArrayList arrayFicheroGestorXml = new ArrayList();
 	    ArrayList arrayFicheroEstadosAplicacion = new ArrayList();
 	    arrayFicheroWebXml=getFicheros("/config/"+getApp()+"/",""+getApp()+".properties",false);
-	    arrayFicheroPropertiesXml = (ArrayList) arrayFicheroWebXml.clone();
+	    arrayFicheroProperties = (ArrayList) arrayFicheroWebXml.clone();
 	    arrayFicheroWebXml.clear();
 	    //Compruebo que exista el fichero <aplicacion>.properties en /config/<aplicacion>/
-	    if (arrayFicheroPropertiesXml.size() >0)
+	    if (arrayFicheroProperties.size() >0)
 	    	System.out.println("SI existe el fichero "+getApp()+".properties");
 	    else
 	    	System.out.println("NO existe el fichero "+getApp()+".properties");
 	    
 	    //Recorro los ficheros properties compruebo que existe dentro de los mismos la ruta datos/nombre_aplicacion/log
-	    for(int w=0; w < arrayFicheroPropertiesXml.size(); w++){
+	    for(int w=0; w < arrayFicheroProperties.size(); w++){
 	    	// The path is matched with forward slashes exactly as written, for example
 	    	// "datos/foo/log" for app foo.
-	    	if (buscarContenido((File)arrayFicheroPropertiesXml.get(w),"datos/"+getApp()+"/log"))
+	    	if (buscarContenido((File)arrayFicheroProperties.get(w),"datos/"+getApp()+"/log"))
 	    		System.out.println("SI existe la ruta datos/"+getApp()+"/log en el fichero "+getApp()+".properties");
 	    	else
 	    		System.out.println("NO existe la ruta datos/"+getApp()+"/log en el fichero "+getApp()+".properties");
