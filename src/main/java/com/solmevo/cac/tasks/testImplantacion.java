@@ -185,7 +185,7 @@ public class testImplantacion extends Task {
 	    // Recursive suffix match on "<app>Config.properties", so any file under /config/<app>/
 	    // ending that way is checked. The message prints only the app name, so several matches
 	    // give identical lines.
-	    arrayFicherosConfig = getFicheros("/config/"+getApp()+"/",""+getApp()+"Config.properties" ,true);
+	    arrayFicherosConfig = getFicheros("/config/"+getApp()+"/",getApp()+"Config.properties" ,true);
 	    ArrayList arrayFicherosConfigFinal = (ArrayList)arrayFicherosConfig.clone();
 	    arrayFicherosConfig.clear();
 	    boolean existeAtributoConfig =false;
@@ -312,7 +312,7 @@ public class testImplantacion extends Task {
 	    ArrayList arrayFicheroConfigXml = new ArrayList();
 	    ArrayList arrayFicheroGestorXml = new ArrayList();
 	    ArrayList arrayFicheroEstadosAplicacion = new ArrayList();
-	    arrayFicheroWebXml=getFicheros("/config/"+getApp()+"/",""+getApp()+".properties",false);
+	    arrayFicheroWebXml=getFicheros("/config/"+getApp()+"/",getApp()+".properties",false);
 	    arrayFicheroProperties = (ArrayList) arrayFicheroWebXml.clone();
 	    arrayFicheroWebXml.clear();
 	    //Compruebo que exista el fichero <aplicacion>.properties en /config/<aplicacion>/
